@@ -39,7 +39,7 @@ public class AdManagerTest {
     @Test
     public void rewardedJob() {
         List<String> closing = runJob("reward", AdManager::isRewardedAdAvailable, AdManager::showRewardedAd);
-        assertEquals(List.of("onUserRewarded(\"reward\")", "onAdHidden(\"reward\")"), closing.subList(0, 2));
+        assertEquals(List.of("onUserRewarded(\"reward\")", "onAdHidden(\"reward\")", "onAdLoaded(\"reward\")"), closing);
     }
 
     @Test
@@ -79,7 +79,7 @@ public class AdManagerTest {
         }
         assertFalse(available.getAsBoolean());
         List<String> closing = js();
-        assertEquals("onAdLoaded" + suffix, closing.get(closing.size() - 1));
+        assertEquals(List.of("onAdHidden" + suffix, "onAdLoaded" + suffix), closing.subList(closing.size() - 2, closing.size()));
         assertTrue(available.getAsBoolean());
 
         show.run();
