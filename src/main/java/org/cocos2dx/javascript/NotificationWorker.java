@@ -17,9 +17,6 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 import androidx.work.e_2;
 
-import l1.u2_2;
-import l1.v2_2;
-
 /**
  * Posts one reminder built from the "title" and "content" input keys, which must match the keys
  * used when the work was scheduled.
@@ -54,10 +51,9 @@ public class NotificationWorker extends Worker {
             CharSequence name = "Block Puzzle";
             String description = "Remind players to complete level";
             int importance = NotificationManager.IMPORTANCE_HIGH;
-            v2_2.a();
             // The id "Block Puzzle" must equal the channel id given to the builder. Re-creating an
             // existing channel makes no duplicate, and its importance cannot be raised afterwards.
-            NotificationChannel channel = u2_2.a("Block Puzzle", name, importance);
+            NotificationChannel channel = new NotificationChannel("Block Puzzle", name, importance);
             channel.setDescription(description);
             NotificationManager notificationManager = getApplicationContext().getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
