@@ -73,7 +73,7 @@ public class NotificationWorker extends Worker {
     public Notification createNotification(String title, String content) {
         createNotificationChannel();
         o_2.d_2 builder = new o_2.d_2(getApplicationContext(), "Block Puzzle")
-                .n(m0.a_2.a)
+                .n(R.drawable.ic_notification)
                 .r(1)
                 .i(title)
                 .h(content)
