@@ -34,7 +34,7 @@ public class NotificationWorker extends Worker {
         if (AppActivity.isRunning == false) {
             Log.d("isRunning false ===========================", "");
             e_2 inputData = getInputData();
-            String title = inputData.i(("title"));
+            String title = inputData.i("title");
             String content = inputData.i("content");
             Notification notification = createNotification(title, content);
             p0_2 notificationManager = p0_2.b(getApplicationContext());
@@ -74,13 +74,12 @@ public class NotificationWorker extends Worker {
         createNotificationChannel();
         o_2.d_2 builder = new o_2.d_2(getApplicationContext(), "Block Puzzle")
                 .n(R.drawable.ic_notification)
-                .r(1)
+                .r(Notification.VISIBILITY_PUBLIC)
                 .i(title)
                 .h(content)
-                .m(1)
+                .m(Notification.PRIORITY_HIGH)
                 .q(new long[]{1000, 1000, 1000, 1000, 1000})
                 .g(createContentIntent(getApplicationContext()));
-        Notification notification = builder.b();
-        return notification;
+        return builder.b();
     }
 }
